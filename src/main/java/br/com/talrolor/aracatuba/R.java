@@ -97,10 +97,10 @@ public final class R {
         public static final int SignInButton_colorScheme = 1;
         public static final int SignInButton_scopeUris = 2;
         public static final int[] LoadingImageView={
-                0x7f010000, 0x7f010001, 0x7f010002
+                attr.imageAspectRatioAdjust, attr.imageAspectRatio, attr.circleCrop
         };
         public static final int[] SignInButton={
-                0x7f010003, 0x7f010004, 0x7f010005
+                attr.buttonSize, attr.colorScheme, attr.scopeUris
         };
     }
     public static final class xml {
